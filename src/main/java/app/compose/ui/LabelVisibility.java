@@ -1,0 +1,12 @@
+package app.compose.ui;
+
+/**
+ * Ways a label may be shown, from hidden to floating.
+ */
+public enum LabelVisibility {
+    Hidden,
+    Placeholder,
+    Normal,
+    Floating;
+
+}
