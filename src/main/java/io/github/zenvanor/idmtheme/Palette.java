@@ -703,7 +703,7 @@ public final class Palette {
             float[] hsv = new float[3];
             Color.colorToHSV(color, hsv);
             hsv[2] = Math.max(0f, hsv[2] - 0.06f);
-            color = Color.HSVToColor(hsv) | alpha;
+            color = Color.HSVToColor(alpha >>> 24, hsv);
         }
         return color;
     }
