@@ -474,7 +474,8 @@ private suspend fun fetchLatestTag(): String = withContext(Dispatchers.IO) {
     // The blocking connection runs on the IO dispatcher, so the caller's LaunchedEffect stays on
     // the main thread while it waits.
     try {
-        val url = URL(RELEASE_API)
+        // The system property idmtheme.releaseApi points the check at another address.
+        val url = URL(System.getProperty("idmtheme.releaseApi", RELEASE_API))
         val conn = url.openConnection() as HttpURLConnection
         // Both limits are 8 seconds, so a stalled network ends in the catch branch with an error
         // message.
