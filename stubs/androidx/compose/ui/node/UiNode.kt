@@ -33,12 +33,6 @@ class UiNode(val name: String) {
         private set
     val children = mutableListOf<UiNode>()
 
-    /** This node and all below it, depth first. */
-    fun all(): Sequence<UiNode> = sequence {
-        yield(this@UiNode)
-        for (child in children.toList()) yieldAll(child.all())
-    }
-
     /** The nodes below this one that are in view. */
     fun visible(): Sequence<UiNode> = sequence {
         if (!shown) return@sequence

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import io.github.libxposed.host.XposedHost;
 
@@ -78,5 +81,19 @@ public class DialogHooksTest {
         // A view that already has a squircle is no candidate: the next one gets the card.
         DialogHooks.apply(dialog);
         assertTrue(small.getBackground() instanceof SquircleDrawable);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void radiusIsClampedToHalfTheShorterSide() {
+        // Exponent 1 gives circular corners: clamped to 20 px, the corner around (80, 20) covers
+        // (92, 5); a 30 px corner around (70, 30) would leave it out.
+        SquircleDrawable squircle = new SquircleDrawable(0xff000000, 30f, 1f);
+        squircle.setBounds(0, 0, 100, 40);
+        Bitmap bitmap = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888);
+        squircle.draw(new Canvas(bitmap));
+        assertEquals(0xff000000, bitmap.getPixel(92, 5));
+        assertEquals(0xff000000, bitmap.getPixel(50, 20));
+        assertEquals(0, bitmap.getPixel(99, 1));
     }
 }
