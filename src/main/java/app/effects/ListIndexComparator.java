@@ -4,7 +4,7 @@
  */
 package app.effects;
 
-import d5.n_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -31,11 +31,11 @@ public final class ListIndexComparator implements Comparator {
                 // Example: values [5, 2] and indices 0 and 1 compare 5 with 2; an index out of
                 // range throws IndexOutOfBoundsException, and an entry of the wrong type throws
                 // ClassCastException.
-                return n_2.compareValues((Integer) arrayList.get(intValue), (Integer) arrayList.get(((Number) b).intValue()));
+                return ComparisonsKt.compareValues((Integer) arrayList.get(intValue), (Integer) arrayList.get(((Number) b).intValue()));
             default:
                 int intValue2 = ((Number) a).intValue();
                 ArrayList arrayList2 = this.values;
-                return n_2.compareValues((Float) arrayList2.get(intValue2), (Float) arrayList2.get(((Number) b).intValue()));
+                return ComparisonsKt.compareValues((Float) arrayList2.get(intValue2), (Float) arrayList2.get(((Number) b).intValue()));
         }
     }
 }

@@ -6,7 +6,7 @@ package app.effects;
 
 import java.util.List;
 
-import o5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OffsetPolygon {
     public final List points;
@@ -25,10 +25,10 @@ public final class OffsetPolygon {
             return false;
         }
         OffsetPolygon other = (OffsetPolygon) obj;
-        if (!i_2.a(this.points, other.points)) {
+        if (!Intrinsics.areEqual(this.points, other.points)) {
             return false;
         }
-        return i_2.a(this.indices, other.indices);
+        return Intrinsics.areEqual(this.indices, other.indices);
     }
 
     public final int hashCode() {

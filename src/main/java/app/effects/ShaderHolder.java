@@ -6,13 +6,13 @@ package app.effects;
 
 import android.graphics.RuntimeShader;
 
-import o5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShaderHolder {
     public final RuntimeShader shader;
 
     public ShaderHolder(String source) {
-        i_2.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.shader = new RuntimeShader(source);
     }
 }

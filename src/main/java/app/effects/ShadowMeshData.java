@@ -5,7 +5,7 @@
 package app.effects;
 
 import java.util.Arrays;
-import o5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShadowMeshData {
     public final float[] vertices;
@@ -21,8 +21,8 @@ public final class ShadowMeshData {
         if (this == other) return true;
         if (!(other instanceof ShadowMeshData)) return false;
         ShadowMeshData that = (ShadowMeshData) other;
-        if (!i_2.a(this.vertices, that.vertices)) return false;
-        if (!i_2.a(this.indices, that.indices)) return false;
+        if (!Intrinsics.areEqual(this.vertices, that.vertices)) return false;
+        if (!Intrinsics.areEqual(this.indices, that.indices)) return false;
         return true;
     }
 

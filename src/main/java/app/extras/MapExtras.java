@@ -7,7 +7,7 @@ package app.extras;
 
 import java.util.LinkedHashMap;
 
-import o5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class that keeps extra values in an insertion-ordered map.
@@ -22,7 +22,7 @@ public abstract class MapExtras {
   public final boolean equals(Object other) {
     if (other instanceof MapExtras) {
       MapExtras otherExtras = (MapExtras) other;
-      if (i_2.a(this.extras, otherExtras.extras)) {
+      if (Intrinsics.areEqual(this.extras, otherExtras.extras)) {
         return true;
       }
     }

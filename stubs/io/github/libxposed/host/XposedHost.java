@@ -1,9 +1,10 @@
 /*
  * Stand-in for the Xposed framework itself, the host program that loads modules into an app's
- * process; it can't be had here. It reads META-INF/xposed/java_init.list, creates and attaches
- * each entry class, tells it that a package is ready, records the hookers the module installs and
- * runs a call of a hooked method through its hooker, proceed() calling the original by reflection.
- * Calls made through call() stand for the target app's own calls.
+ * process; it can't be had here. It reads META-INF/xposed/module.prop (a module whose
+ * minApiVersion is above the framework's API version isn't loaded) and java_init.list, creates
+ * and attaches each entry class, tells it that a package is ready, records the hookers the module
+ * installs and runs a call of a hooked method through its hooker, proceed() calling the original
+ * by reflection. Calls made through call() stand for the target app's own calls.
  */
 package io.github.libxposed.host;
 
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 import io.github.libxposed.api.XposedInterface;
 import io.github.libxposed.api.XposedModule;
@@ -29,6 +31,7 @@ import io.github.libxposed.api.XposedModuleInterface;
 public final class XposedHost implements XposedInterface {
 
     public static final String ENTRY_LIST = "META-INF/xposed/java_init.list";
+    public static final String MODULE_PROP = "META-INF/xposed/module.prop";
 
     private final Context context;
     private final Map<Method, Hook> hooks = new HashMap<>();
@@ -39,8 +42,21 @@ public final class XposedHost implements XposedInterface {
         this.context = context;
     }
 
-    /** Creates every entry class that {@link #ENTRY_LIST} names and attaches this host to it. */
+    /**
+     * Creates every entry class that {@link #ENTRY_LIST} names and attaches this host to it, unless
+     * {@link #MODULE_PROP} asks for a newer API than this framework's.
+     */
     public List<XposedModule> loadModules(ClassLoader loader) throws Exception {
+        Properties prop = new Properties();
+        try (InputStream in = loader.getResourceAsStream(MODULE_PROP)) {
+            if (in == null) throw new IllegalStateException(MODULE_PROP + " not found");
+            prop.load(in);
+        }
+        int minApi = Integer.parseInt(prop.getProperty("minApiVersion", "0").trim());
+        if (minApi > getApiVersion()) {
+            log(Log.WARN, "XposedHost", "module needs API " + minApi + ", framework has " + getApiVersion());
+            return modules;
+        }
         try (InputStream in = loader.getResourceAsStream(ENTRY_LIST)) {
             if (in == null) throw new IllegalStateException(ENTRY_LIST + " not found");
             BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation with its own [CoroutineContext] that starts [block] on [receiver]
  * when it is first resumed and hands the result of the next resumption through.
  */
-class InterceptedCoroutine(
+internal class InterceptedCoroutine(
     completion: Continuation<Any?>,
     context: CoroutineContext,
     val block: suspend Continuation<*>.() -> Any?,

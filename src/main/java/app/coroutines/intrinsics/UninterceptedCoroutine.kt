@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
  * Continuation that starts [block] on [receiver] when it is first resumed
  * and hands the result of the next resumption through.
  */
-class UninterceptedCoroutine(
+internal class UninterceptedCoroutine(
     completion: Continuation<Any?>,
     val receiver: Continuation<*>,
     val block: suspend Continuation<*>.() -> Any?
