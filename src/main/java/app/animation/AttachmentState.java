@@ -37,8 +37,8 @@ public final class AttachmentState {
     // Acts only in the Attach phase. The phase goes back to Idle before onFinish runs, so a
     // repeated call does nothing.
     if (state == DragState.Attach &&
-        !primaryAnim.spring.atRest &&
-        !secondaryAnim.spring.atRest) {
+        primaryAnim.spring.atRest &&
+        secondaryAnim.spring.atRest) {
       this.state = DragState.Idle;
       this.onFinish.a();
     }
