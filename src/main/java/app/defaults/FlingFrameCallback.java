@@ -46,8 +46,8 @@ public final class FlingFrameCallback implements UnaryFunction {
 					finished = hFling.step(((float) (frameTimeNanos - baseTime)) / 1e9f);
 					owner.setOffsetX((float) hFling.position);
 					// The clamped value keeps the offset's sign and takes its magnitude from
-					// CollectionUtils.limit against heightLimit.
-					float velocityResult = Math.signum(owner.offsetX) * CollectionUtils.limit(owner.offsetX, owner.heightLimit);
+					// CollectionUtils.limit against widthLimit.
+					float velocityResult = Math.signum(owner.offsetX) * CollectionUtils.limit(owner.offsetX, owner.widthLimit);
 					owner.clampedX = velocityResult;
 				}
 				return finished;
@@ -66,9 +66,9 @@ public final class FlingFrameCallback implements UnaryFunction {
 					velocityState.element = frameTimeNanos;
 					finished = vFling.step(((float) (frameTimeNanos - baseTime)) / 1e9f);
 					owner.setOffsetY((float) vFling.position);
-					// The vertical axis limits against widthLimit, with the sign again taken from
+					// The vertical axis limits against heightLimit, with the sign again taken from
 					// the offset.
-					float velocityResult = Math.signum(owner.offsetY) * CollectionUtils.limit(owner.offsetY, owner.widthLimit);
+					float velocityResult = Math.signum(owner.offsetY) * CollectionUtils.limit(owner.offsetY, owner.heightLimit);
 					owner.clampedY = velocityResult;
 				}
 				return finished;
