@@ -33,8 +33,8 @@ public final class PathFitter {
     public final ArrayList inputPoints = new ArrayList();
     /**
      * Sum of (a + b) * cross over consecutive outline pairs measured from outline.get(0);
-     * tessellate, selectVertex and findIntersection read it directly as the center point that the
-     * shadow is pulled toward.
+     * tessellate turns it into the outline's centroid, which tessellate, selectVertex and
+     * findIntersection then read as the center point that the shadow is pulled toward.
      */
     public ShadowPoint offset;
     /**
@@ -173,8 +173,9 @@ public final class PathFitter {
             }
 
             // When the control point lies within a tiny cross of the chord the piece counts as
-            // straight and no point at all is emitted for it.
+            // straight and only its end point is emitted.
             if (Math.abs(control.minus(start).cross(target.minus(start))) <= 0.00024414062F) {
+                fitter.addOutlinePoint(target);
                 return;
             }
 
@@ -677,6 +678,11 @@ public final class PathFitter {
         this.closedLoop = closed;
         ArrayList outline = this.outline;
         if (outline.size() >= 3 && Math.abs(this.angleSum) <= Float.MAX_VALUE) {
+            // Six times the area moment over the doubled area gives 3 * angleSum as the divisor.
+            if (this.angleSum != 0.0F) {
+                this.offset = ((ShadowPoint) outline.get(0)).plus(this.offset.scale(1.0F / (3.0F * this.angleSum)));
+            }
+
             // A convex outline uses the walk with arcs; otherwise control falls through to the
             // offset-ring stitching below.
             boolean convex = this.isMonotonic;
