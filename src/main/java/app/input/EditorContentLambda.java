@@ -82,9 +82,9 @@ public final class EditorContentLambda implements Function2 {
             p0.r_2.x(composer);
             p0.r_2.B(materialize, f2.c_2.b, composer);
             composerImpl.p(true);
-            // z starts true and is cleared unless four things all hold: the mode isn't None, a
+            // z starts true and is cleared unless four things all hold: the mode is Selection, a
             // draw scope exists, its T() returns true and readOnly is set.
-            if (editorViewModel.getMode() == HandleMode.None || editorViewModel.getDrawScope() == null) {
+            if (editorViewModel.getMode() != HandleMode.Selection || editorViewModel.getDrawScope() == null) {
                 z = false;
             } else {
                 d2.s_2 drawScope = editorViewModel.getDrawScope();
