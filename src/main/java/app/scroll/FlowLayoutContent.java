@@ -414,11 +414,11 @@ public final class FlowLayoutContent implements n5.f_2 {
             } else {
                 composerImpl.W(1182260022);
                 long indicatorColor = this.indicatorColor;
-                // The built-in indicator's draw cache is rebuilt when the color, animator,
+                // The built-in indicator's draw cache is rebuilt when the shape, color, animator,
                 // geometry, stretch, shadow, showIndication or outline color changes. All of these
                 // are handed to CacheDrawLambda.
                 boolean drawChanged = composerImpl.e(indicatorColor) | composerImpl.h(indicatorAnimator)
-                        | composerImpl.h(geometry) | composerImpl.h(indicatorStretch);
+                        | composerImpl.h(geometry) | composerImpl.h(indicatorStretch) | composerImpl.h(shape);
                 IndicatorShadow indicatorShadow = this.indicatorShadow;
                 boolean shadowChanged = drawChanged | composerImpl.h(indicatorShadow) | composerImpl.g(showIndication);
                 long outlineColor = this.outlineColor;
