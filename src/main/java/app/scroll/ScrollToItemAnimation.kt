@@ -221,7 +221,7 @@ class ScrollToItemAnimation(
                             }
                         }
                         selected = targetIndex != null
-                        lastLayoutInfo.end(velocityEstimator.velocity())
+                        if (selected) lastLayoutInfo.end(velocityEstimator.velocity())
                         change.consume()
                         break
                     }
