@@ -316,7 +316,7 @@ public abstract class TextLayoutKt {
         if ((-4611686018427387903L < second && second < 4611686018427387903L) || (second ^ first) >= 0L) {
             return first;
         }
-        return 9223372036854759646L;
+        throw new IllegalArgumentException("Summing infinite durations of different signs yields an undefined result.");
     }
 
     /**
