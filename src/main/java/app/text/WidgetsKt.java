@@ -2931,9 +2931,9 @@ public abstract class WidgetsKt {
             // outlives this method.
             event.recycle();
         }
-        // The current sample is a move while the pointer is pressed, and action 0,
-        // MotionEvent.ACTION_DOWN, once it is released.
-        int action = !change.pressed ? 0 : 2;
+        // The current sample is a move while the pointer is pressed, and action 1,
+        // MotionEvent.ACTION_UP, once it is released.
+        int action = !change.pressed ? 1 : 2;
         MotionEvent event = MotionEvent.obtain(
                 downTime, change.uptimeMillis, action,
                 Float.intBitsToFloat((int) (position >> 32)),
