@@ -1,7 +1,7 @@
 /*
  * Loops over pointer events forever and keeps the visibility flag in step with whether a mouse
  * pointer hovers near the thumb. Exit, release or non-mouse input clears the flag. Any other event
- * measures the pointer's x against the thumb centre derived from the progress fraction and track
+ * measures the pointer's y against the thumb centre derived from the progress fraction and track
  * size.
  */
 package app.ui.components
@@ -43,7 +43,7 @@ suspend fun AwaitPointerEventScope.VisibilityCollector(
             // With range 0..100, value 25, height 100 and width 20, innerRange is 60 and the
             // centre is 10 + 0.25 * 60 = 25, or 10 + 0.75 * 60 = 55 when reversed.
             val y = radius + (if (reversed) 1f - progress else progress) * innerRange
-            val distance = abs(change.position.x - y)
+            val distance = abs(change.position.y - y)
             // The flag is written only when the result differs from it.
             if (visibleState.value != (distance <= hitThreshold)) {
                 visibleState.value = distance <= hitThreshold
