@@ -111,8 +111,8 @@ public final class DialogHooks {
     private static boolean isOpaqueSolid(android.view.View v) {
         android.graphics.drawable.Drawable bg = v.getBackground();
         if (bg == null) return false;
-        // Views already themed with a squircle are not candidates.
-        if (bg instanceof SquircleDrawable) return false;
+        // Views already themed with a squircle stay candidates, so a later pass finds the same card.
+        if (bg instanceof SquircleDrawable) return true;
         int argb;
         if (bg instanceof android.graphics.drawable.ColorDrawable) {
             argb = ((android.graphics.drawable.ColorDrawable) bg).getColor();

@@ -78,9 +78,10 @@ public class DialogHooksTest {
         assertFalse(small.getBackground() instanceof SquircleDrawable);
         assertFalse(translucent.getBackground() instanceof SquircleDrawable);
         assertFalse(deeper.getBackground() instanceof SquircleDrawable);
-        // A view that already has a squircle is no candidate: the next one gets the card.
+        // The second pass finds the same card and themes no other view.
         DialogHooks.apply(dialog);
-        assertTrue(small.getBackground() instanceof SquircleDrawable);
+        assertTrue(large.getBackground() instanceof SquircleDrawable);
+        assertFalse(small.getBackground() instanceof SquircleDrawable);
     }
 
     @Test
