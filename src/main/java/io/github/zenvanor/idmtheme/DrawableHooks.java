@@ -114,21 +114,15 @@ public final class DrawableHooks {
                 }
                 return;
             }
-            // StateListDrawable exposes no public list of its children; read the private field.
+            // StateListDrawable exposes its children through its container constant state.
             if (d instanceof android.graphics.drawable.StateListDrawable) {
                 try {
-                    java.lang.reflect.Field f =
-                            android.graphics.drawable.StateListDrawable.class
-                                    .getDeclaredField("mStateList");
-                    f.setAccessible(true);
-                    Object stl = f.get(d);
-                    if (stl instanceof java.util.List) {
-                        for (Object child : (java.util.List) stl) {
-                            if (child instanceof android.util.Pair) {
-                                recolor((android.graphics.drawable.Drawable)
-                                        ((android.util.Pair) child).second, 0, depth + 1,
-                                        forBackground);
-                            }
+                    Object stl = d.getConstantState();
+                    if (stl instanceof android.graphics.drawable.DrawableContainer.DrawableContainerState) {
+                        android.graphics.drawable.DrawableContainer.DrawableContainerState st =
+                                (android.graphics.drawable.DrawableContainer.DrawableContainerState) stl;
+                        for (int i = 0; i < st.getChildCount(); i++) {
+                            recolor(st.getChild(i), 0, depth + 1, forBackground);
                         }
                     }
                 } catch (Throwable ignored) {}

@@ -108,6 +108,13 @@ public class ThemeHooksTest {
         host.call(View.class.getDeclaredMethod("onAttachedToWindow"), view);
         assertEquals(CUSTOM, ((ColorDrawable) view.getBackground()).getColor());
 
+        // A state list's children are recoloured when it becomes a background.
+        ColorDrawable pressed = new ColorDrawable(TEAL);
+        StateListDrawable states = new StateListDrawable();
+        states.addState(new int[] {android.R.attr.state_pressed}, pressed);
+        host.call(method(View.class, "setBackground", Drawable.class), view, states);
+        assertEquals(CUSTOM, pressed.getColor());
+
         ColorDrawable child = new ColorDrawable(TEAL);
         host.call(method(StateListDrawable.class, "addState", int[].class, Drawable.class),
                 new StateListDrawable(), new int[0], child);
