@@ -338,7 +338,7 @@ public final class Palette {
     }
 
     public static int mapForBackground(int value) {
-        if (value == 0) return 0;
+        if (value == 0 || off()) return 0;
         int rgb = value & 0x00ffffff;
         Integer role = VALUE_ROLE.get(rgb);
         // tinted is computed first and is the result in light mode and for night values that are
@@ -610,16 +610,16 @@ public final class Palette {
                 id = dark ? android.R.color.system_accent1_400 : android.R.color.system_accent1_700;
                 break;
             case ROLE_SURFACE:
-                id = dark ? android.R.color.system_neutral1_10 : android.R.color.system_neutral1_50;
+                id = dark ? android.R.color.system_neutral1_900 : android.R.color.system_neutral1_50;
                 break;
             case ROLE_SURFACE_LOW:
-                id = dark ? android.R.color.system_neutral1_10 : android.R.color.system_neutral1_100;
+                id = dark ? android.R.color.system_neutral1_900 : android.R.color.system_neutral1_100;
                 break;
             case ROLE_SURFACE_HIGH:
-                id = dark ? android.R.color.system_neutral1_100 : android.R.color.system_neutral1_0;
+                id = dark ? android.R.color.system_neutral1_800 : android.R.color.system_neutral1_0;
                 break;
             case ROLE_ON_SURFACE:
-                id = dark ? android.R.color.system_neutral1_900 : android.R.color.system_neutral1_10;
+                id = dark ? android.R.color.system_neutral1_10 : android.R.color.system_neutral1_900;
                 break;
             case ROLE_ON_SURFACE_VARIANT:
                 id = dark ? android.R.color.system_neutral2_200 : android.R.color.system_neutral2_600;

@@ -119,6 +119,8 @@ public class RemoteConfigTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, Palette.mapByValue(0xff80cbc4));
         assertEquals(0, Palette.mapColorValue(2131099673, -1));
+        RuntimeEnvironment.setQualifiers("+night");
+        assertEquals(0, Palette.mapForBackground(0xff0061a4));
         assertTrue(off.delete());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0xff0061a4, Palette.mapByValue(0xff80cbc4));
