@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A8: the provider serves the stored theme with its defaults and refuses every write. */
+/** The provider serves the stored theme with its defaults and refuses every write. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigProviderTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import io.github.libxposed.host.XposedHost;
 
-/** M6: Dialog.show() gets a squircle window background before and a squircle card after. */
+/** Dialog.show() gets a squircle window background before and a squircle card after. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogHooksTest {
     private XposedHost host;

@@ -17,7 +17,7 @@ import java.lang.reflect.Field;
 
 import io.github.libxposed.host.XposedHost;
 
-/** M1: the framework finds the entry class; only the target package gets hooks. */
+/** The framework finds the entry class; only the target package gets hooks. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleLoadTest {
 

@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** M7: the hooked process follows the settings app's theme. */
+/** The hooked process follows the settings app's theme. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
     private Application app;

@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.sequences.SequencesKt;
 
-/** A1 to A7: the settings app from its start, acted on as a user does. */
+/** The settings app from its start, acted on as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private SettingsActivity activity;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.github.libxposed.host.XposedHost;
 
-/** M2 to M5: the target app's calls come back re-coloured through the installed hooks. */
+/** The target app's calls come back re-coloured through the installed hooks. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeHooksTest {
     private static final int CUSTOM = 0xff0061a4;
