@@ -1,7 +1,7 @@
 /*
  * Dispatches libxposed hook callbacks by a fixed index. Index 0 is the Dialog.show() wrapper
  * registered by IdmThemeModule.hookDialogShow. Indices 1 to 24 map directly to the matching
- * ThemeHooks.interceptHook method. Whatever each target returns becomes the result of the hooked
+ * ThemeHooks intercept method. Whatever each target returns becomes the result of the hooked
  * call.
  */
 package io.github.zenvanor.idmtheme;
@@ -18,7 +18,8 @@ public final class HookInterceptor implements XposedInterface.Hooker {
 
     /**
      * Any index not listed, including 25, any larger value and any negative value, falls to
-     * interceptHook25. A new hook therefore needs its own case placed before the default.
+     * interceptWindowNavigationBarColor. A new hook therefore needs its own case placed before the
+     * default.
      */
     public final Object intercept(XposedInterface.Chain chain) {
         switch (this.index) {
@@ -27,55 +28,55 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 // result of Dialog.show() passes through unchanged.
                 return IdmThemeModule.interceptDialogShow(chain);
             case 1:
-                return ThemeHooks.interceptHook1(chain);
+                return ThemeHooks.interceptResourcesGetColor(chain);
             case 2:
-                return ThemeHooks.interceptHook2(chain);
+                return ThemeHooks.interceptResourcesGetColorTheme(chain);
             case 3:
-                return ThemeHooks.interceptHook3(chain);
+                return ThemeHooks.interceptResourcesGetColorStateList(chain);
             case 4:
-                return ThemeHooks.interceptHook4(chain);
+                return ThemeHooks.interceptResourcesGetColorStateListTheme(chain);
             case 5:
-                return ThemeHooks.interceptHook5(chain);
+                return ThemeHooks.interceptTypedArrayGetColor(chain);
             case 6:
-                return ThemeHooks.interceptHook6(chain);
+                return ThemeHooks.interceptTypedArrayGetColorStateList(chain);
             case 7:
-                return ThemeHooks.interceptHook7(chain);
+                return ThemeHooks.interceptTypedArrayGetDrawable(chain);
             case 8:
-                return ThemeHooks.interceptHook8(chain);
+                return ThemeHooks.interceptTypedArrayGetDrawableForDensity(chain);
             case 9:
-                return ThemeHooks.interceptHook9(chain);
+                return ThemeHooks.interceptResourcesGetDrawable(chain);
             case 10:
-                return ThemeHooks.interceptHook10(chain);
+                return ThemeHooks.interceptResourcesGetDrawableTheme(chain);
             case 11:
-                return ThemeHooks.interceptHook11(chain);
+                return ThemeHooks.interceptResourcesThemeResolveAttribute(chain);
             case 12:
-                return ThemeHooks.interceptHook12(chain);
+                return ThemeHooks.interceptPaintSetColor(chain);
             case 13:
-                return ThemeHooks.interceptHook13(chain);
+                return ThemeHooks.interceptCanvasDrawColor(chain);
             case 14:
-                return ThemeHooks.interceptHook14(chain);
+                return ThemeHooks.interceptViewSetBackgroundColor(chain);
             case 15:
-                return ThemeHooks.interceptHook15(chain);
+                return ThemeHooks.interceptViewSetBackground(chain);
             case 16:
-                return ThemeHooks.interceptHook16(chain);
+                return ThemeHooks.interceptViewSetBackgroundResource(chain);
             case 17:
-                return ThemeHooks.interceptHook17(chain);
+                return ThemeHooks.interceptViewSetBackgroundDrawable(chain);
             case 18:
-                return ThemeHooks.interceptHook18(chain);
+                return ThemeHooks.interceptStateListAddState(chain);
             case 19:
-                return ThemeHooks.interceptHook19(chain);
+                return ThemeHooks.interceptGradientDrawableSetColor(chain);
             case 20:
-                return ThemeHooks.interceptHook20(chain);
+                return ThemeHooks.interceptColorDrawableSetColor(chain);
             case 21:
-                return ThemeHooks.interceptHook21(chain);
+                return ThemeHooks.interceptWindowSetBackgroundDrawable(chain);
             case 22:
-                return ThemeHooks.interceptHook22(chain);
+                return ThemeHooks.interceptPhoneWindowSetBackgroundDrawable(chain);
             case 23:
-                return ThemeHooks.interceptHook23(chain);
+                return ThemeHooks.interceptViewOnAttachedToWindow(chain);
             case 24:
-                return ThemeHooks.interceptHook24(chain);
+                return ThemeHooks.interceptWindowStatusBarColor(chain);
             default:
-                return ThemeHooks.interceptHook25(chain);
+                return ThemeHooks.interceptWindowNavigationBarColor(chain);
         }
     }
 }

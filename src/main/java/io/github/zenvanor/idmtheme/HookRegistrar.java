@@ -57,7 +57,7 @@ public final class HookRegistrar implements ThemeHooks.HookReg {
                 return;
             }
             case 5: {
-                ThemeHooks.hookViewSetBackground2(
+                ThemeHooks.hookViewSetBackground(
                         module
                 );
                 return;
@@ -69,7 +69,7 @@ public final class HookRegistrar implements ThemeHooks.HookReg {
                 return;
             }
             case 7: {
-                ThemeHooks.hookViewSetBackground(
+                ThemeHooks.hookViewSetBackgroundDrawable(
                         module
                 );
                 return;

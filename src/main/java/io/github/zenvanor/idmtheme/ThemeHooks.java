@@ -95,7 +95,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook1(XposedInterface.Chain c) {
+    static Object interceptResourcesGetColor(XposedInterface.Chain c) {
         Resources r = (Resources) c.getThisObject();
         // The framework's shared system Resources are left alone; only the app's
         // own Resources are themed.
@@ -128,7 +128,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook2(XposedInterface.Chain c) {
+    static Object interceptResourcesGetColorTheme(XposedInterface.Chain c) {
         Resources r = (Resources) c.getThisObject();
         if (r == Resources.getSystem()) return c.proceed();
         int id = (int) c.getArg(0);
@@ -149,7 +149,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook3(XposedInterface.Chain c) {
+    static Object interceptResourcesGetColorStateList(XposedInterface.Chain c) {
         Resources r = (Resources) c.getThisObject();
         if (r == Resources.getSystem()) return c.proceed();
         int id = (int) c.getArg(0);
@@ -170,7 +170,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook4(XposedInterface.Chain c) {
+    static Object interceptResourcesGetColorStateListTheme(XposedInterface.Chain c) {
         Resources r = (Resources) c.getThisObject();
         if (r == Resources.getSystem()) return c.proceed();
         int id = (int) c.getArg(0);
@@ -195,7 +195,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook5(XposedInterface.Chain c) {
+    static Object interceptTypedArrayGetColor(XposedInterface.Chain c) {
         // TypedArray results carry no resource id here, so only value-based
         // mapping applies. Unlike the Resources hooks, this applies to every
         // TypedArray regardless of origin.
@@ -212,7 +212,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook6(XposedInterface.Chain c) {
+    static Object interceptTypedArrayGetColorStateList(XposedInterface.Chain c) {
         ColorStateList csl = (ColorStateList) c.proceed();
         // Only the default colour decides whether a mapping exists. A stateful
         // list is still kept as-is by mapCsl.
@@ -228,7 +228,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook7(XposedInterface.Chain c) {
+    static Object interceptTypedArrayGetDrawable(XposedInterface.Chain c) {
         TypedArray ta = (TypedArray) c.getThisObject();
         int idx = (int) c.getArg(0);
         Object result = c.proceed();
@@ -249,7 +249,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook8(XposedInterface.Chain c) {
+    static Object interceptTypedArrayGetDrawableForDensity(XposedInterface.Chain c) {
         TypedArray ta = (TypedArray) c.getThisObject();
         int idx = (int) c.getArg(0);
         Object result = c.proceed();
@@ -278,7 +278,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook9(XposedInterface.Chain c) {
+    static Object interceptResourcesGetDrawable(XposedInterface.Chain c) {
         Resources r = (Resources) c.getThisObject();
         Object result = c.proceed();
         Drawable d = (Drawable) result;
@@ -298,7 +298,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook10(XposedInterface.Chain c) {
+    static Object interceptResourcesGetDrawableTheme(XposedInterface.Chain c) {
         Resources r = (Resources) c.getThisObject();
         Object result = c.proceed();
         Drawable d = (Drawable) result;
@@ -318,7 +318,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook11(XposedInterface.Chain c) {
+    static Object interceptResourcesThemeResolveAttribute(XposedInterface.Chain c) {
         Object result = c.proceed();
         // A false or null result means the attribute was not found. The TypedValue
         // is then left exactly as the framework filled it.
@@ -354,7 +354,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook12(XposedInterface.Chain c) {
+    static Object interceptPaintSetColor(XposedInterface.Chain c) {
         int v = (int) c.getArg(0);
         int mapped = Palette.mapPaintColor(v);
         // The explicit argument array is passed even when nothing maps. In that
@@ -371,7 +371,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook13(XposedInterface.Chain c) {
+    static Object interceptCanvasDrawColor(XposedInterface.Chain c) {
         int v = (int) c.getArg(0);
         // No resource id is known for a raw canvas fill, so 0 is passed as the id.
         int mapped = Palette.mapDrawableColor(0, v);
@@ -387,33 +387,33 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook14(XposedInterface.Chain c) {
+    static Object interceptViewSetBackgroundColor(XposedInterface.Chain c) {
         int v = (int) c.getArg(0);
         int mapped = Palette.mapForBackground(v);
         return c.proceed(new Object[] { mapped != 0 ? mapped : v });
     }
 
-    static void hookViewSetBackground2(XposedModule m) {
+    static void hookViewSetBackground(XposedModule m) {
         try {
             Method mth = View.class.getMethod("setBackground", Drawable.class);
             m.hook(mth).setExceptionMode(PROTECTIVE).intercept(new HookInterceptor(15));
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook15(XposedInterface.Chain c) {
+    static Object interceptViewSetBackground(XposedInterface.Chain c) {
         // 重新着色后再放行(原地改 drawable, 返回值不变)
         DrawableHooks.recolor((Drawable) c.getArg(0), 0, 0, true);
         return c.proceed();
     }
 
-    static void hookViewSetBackground(XposedModule m) {
+    static void hookViewSetBackgroundDrawable(XposedModule m) {
         try {
             Method mth = View.class.getMethod("setBackgroundDrawable", Drawable.class);
             m.hook(mth).setExceptionMode(PROTECTIVE).intercept(new HookInterceptor(17));
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook17(XposedInterface.Chain c) {
+    static Object interceptViewSetBackgroundDrawable(XposedInterface.Chain c) {
         DrawableHooks.recolor((Drawable) c.getArg(0), 0, 0, true);
         return c.proceed();
     }
@@ -425,7 +425,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook16(XposedInterface.Chain c) {
+    static Object interceptViewSetBackgroundResource(XposedInterface.Chain c) {
         // The resource id is only resolved to a drawable inside the original call.
         // The background therefore has to be read back from the view afterwards.
         Object result = c.proceed();
@@ -448,7 +448,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook21(XposedInterface.Chain c) {
+    static Object interceptWindowSetBackgroundDrawable(XposedInterface.Chain c) {
         DrawableHooks.recolor((Drawable) c.getArg(0), 0, 0);
         return c.proceed();
     }
@@ -464,7 +464,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook22(XposedInterface.Chain c) {
+    static Object interceptPhoneWindowSetBackgroundDrawable(XposedInterface.Chain c) {
         DrawableHooks.recolor((Drawable) c.getArg(0), 0, 0);
         return c.proceed();
     }
@@ -477,7 +477,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook23(XposedInterface.Chain c) {
+    static Object interceptViewOnAttachedToWindow(XposedInterface.Chain c) {
         // Runs after the original so it sees whatever background the view ends up
         // with at attach time, however it was set. The view's own id, which is -1
         // when unset, is passed where other paths pass a resource id.
@@ -494,7 +494,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook24(XposedInterface.Chain c) {
+    static Object interceptWindowStatusBarColor(XposedInterface.Chain c) {
         int v = (int) c.getArg(0);
         // Tries value mapping first, then the drawable-colour mapping with no id.
         // The first non-zero result wins.
@@ -510,7 +510,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook25(XposedInterface.Chain c) {
+    static Object interceptWindowNavigationBarColor(XposedInterface.Chain c) {
         int v = (int) c.getArg(0);
         // The navigation bar is treated as a background surface. The status bar
         // above is not.
@@ -526,7 +526,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook18(XposedInterface.Chain c) {
+    static Object interceptStateListAddState(XposedInterface.Chain c) {
         // Each state's drawable is recoloured before it is stored in the list. The
         // state set itself is not touched.
         DrawableHooks.recolor((Drawable) c.getArg(1), 0, 0);
@@ -541,7 +541,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook19(XposedInterface.Chain c) {
+    static Object interceptGradientDrawableSetColor(XposedInterface.Chain c) {
         int v = (int) c.getArg(0);
         // Runtime setColor calls on shape and colour drawables use the background
         // mapping, so code-built backgrounds match XML-built ones.
@@ -556,7 +556,7 @@ public final class ThemeHooks {
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 
-    static Object interceptHook20(XposedInterface.Chain c) {
+    static Object interceptColorDrawableSetColor(XposedInterface.Chain c) {
         int v = (int) c.getArg(0);
         int mapped = Palette.mapForBackground(v);
         return c.proceed(new Object[] { mapped != 0 ? mapped : v });
