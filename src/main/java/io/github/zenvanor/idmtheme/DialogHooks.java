@@ -24,7 +24,7 @@ public final class DialogHooks {
             android.view.View dv = w.getDecorView();
             int padding16 = Palette.dp(16f);
             dv.setPadding(padding16, padding16, padding16, padding16);
-        } catch (Throwable t) { IdmThemeModule.log(4, "beforeShow failed: " + t); }
+        } catch (Throwable t) { IdmThemeModule.log(android.util.Log.INFO, "beforeShow failed: " + t); }
     }
 
     /** Applies the theme on the next frame and again after 96 ms, once the content is laid out. */
@@ -36,7 +36,7 @@ public final class DialogHooks {
             if (decor == null) return;
             decor.post(new Runnable() { @Override public void run() { apply(d); } });
             decor.postDelayed(new Runnable() { @Override public void run() { apply(d); } }, 96L);
-        } catch (Throwable t) { IdmThemeModule.log(4, "afterShow failed: " + t); }
+        } catch (Throwable t) { IdmThemeModule.log(android.util.Log.INFO, "afterShow failed: " + t); }
     }
 
     /** Gives the content surface a squircle card background and syncs the window background's fill. */
@@ -57,10 +57,10 @@ public final class DialogHooks {
                 ((SquircleDrawable) winBg).setFillColor(fill);
             }
             if (card == null) {
-                IdmThemeModule.log(3, "no card view found for "
+                IdmThemeModule.log(android.util.Log.DEBUG, "no card view found for "
                         + d.getClass().getName());
             }
-        } catch (Throwable t) { IdmThemeModule.log(4, "apply failed: " + t); }
+        } catch (Throwable t) { IdmThemeModule.log(android.util.Log.INFO, "apply failed: " + t); }
     }
 
     /**

@@ -119,13 +119,12 @@ public class IdmThemeModule extends XposedModule {
         if (x != null) { try { x.log(prio, TAG, msg); } catch (Throwable ignored) {} }
         // Always mirror to logcat. Levels → android.util.Log constants.
         try {
-            // The case values equal android.util.Log DEBUG, INFO, WARN and ERROR. Anything else,
-            // such as VERBOSE or ASSERT, is written as debug.
+            // Anything else, such as VERBOSE or ASSERT, is written as debug.
             switch (prio) {
-                case 3: Log.d(TAG, msg); break;
-                case 4: Log.i(TAG, msg); break;
-                case 5: Log.w(TAG, msg); break;
-                case 6: Log.e(TAG, msg); break;
+                case Log.DEBUG: Log.d(TAG, msg); break;
+                case Log.INFO: Log.i(TAG, msg); break;
+                case Log.WARN: Log.w(TAG, msg); break;
+                case Log.ERROR: Log.e(TAG, msg); break;
                 default: Log.d(TAG, msg); break;
             }
         } catch (Throwable ignored) {}

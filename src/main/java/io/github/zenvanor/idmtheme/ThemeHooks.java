@@ -71,11 +71,11 @@ public final class ThemeHooks {
 
     /**
      * Catches Throwable, not just Exception, so linkage errors from reflection are also logged at
-     * level 4 instead of aborting install.
+     * info level instead of aborting install.
      */
     private static void safe(String what, HookReg r) {
         try { r.run(); }
-        catch (Throwable t) { IdmThemeModule.log(4, "hook " + what + " skipped: " + t); }
+        catch (Throwable t) { IdmThemeModule.log(android.util.Log.INFO, "hook " + what + " skipped: " + t); }
     }
 
     // 原样抛出异常 (含受检异常), 由 safe 记录
