@@ -1,6 +1,7 @@
 package io.github.zenvanor.idmtheme;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -21,6 +22,7 @@ public class SquircleDrawable extends Drawable {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
     private int color;
+    private int alpha = 255;
     private final float radiusPx;
     private final float exponent;
 
@@ -79,6 +81,7 @@ public class SquircleDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
     }
 
@@ -109,6 +112,8 @@ public class SquircleDrawable extends Drawable {
         }
 
         paint.setColor(color);
+        // setColor resets the paint's alpha; the drawable's alpha scales the fill colour's.
+        paint.setAlpha(Color.alpha(color) * alpha / 255);
         canvas.drawPath(path, paint);
         if (outlinePaint != null) {
             canvas.drawPath(path, outlinePaint);

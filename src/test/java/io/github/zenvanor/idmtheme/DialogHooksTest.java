@@ -97,4 +97,15 @@ public class DialogHooksTest {
         assertEquals(0xff000000, bitmap.getPixel(50, 20));
         assertEquals(0, bitmap.getPixel(99, 1));
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void setAlphaFadesTheFill() {
+        SquircleDrawable squircle = new SquircleDrawable(0xff000000, 10f, 1f);
+        squircle.setBounds(0, 0, 100, 40);
+        squircle.setAlpha(0x80);
+        Bitmap bitmap = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888);
+        squircle.draw(new Canvas(bitmap));
+        assertEquals(0x80, bitmap.getPixel(50, 20) >>> 24);
+    }
 }
