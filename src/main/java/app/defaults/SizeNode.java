@@ -63,6 +63,8 @@ public final class SizeNode extends ModifierNode implements LocalReader, Measuri
 	public final void onDetach() {
 
 		SwipeEffect owner = state;
+		// Read before the getters are cleared, so the toggle state can still be reset below.
+		StateGetter closeAllAction = owner.toggleStateGetter;
 		owner.launcher = null;
 		owner.localGetter = null;
 		owner.toggleStateGetter = null;
@@ -76,7 +78,6 @@ public final class SizeNode extends ModifierNode implements LocalReader, Measuri
 		owner.clampedX = 0.0f;
 		owner.clampedY = 0.0f;
 
-		StateGetter closeAllAction = owner.toggleStateGetter;
 		if (closeAllAction != null) {
 			ToggleState toggleState = (ToggleState) closeAllAction.get();
 			if (toggleState != null) {
