@@ -2674,10 +2674,9 @@ public abstract class WidgetsKt {
             Object drawableValue = composer.rememberedValue();
             // Rebuilt when the configuration or resources change. The drawable is fetched by
             // resource id, a null result throws IllegalStateException, and the fetched drawable is
-            // mutated.
+            // mutated and handed to the ThumbDrawable.
             if (drawableChanged || drawableValue == empty) {
                 NullChecks.checkNotNull(resources);
-                drawableValue = new ThumbDrawable();
                 int resourceFlags = ResourceFlags.value;
                 Drawable drawable = resources.getDrawable(
                         2131034116,
@@ -2686,7 +2685,9 @@ public abstract class WidgetsKt {
                 if (drawable == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                NullChecks.checkNotNullExpressionValue(drawable.mutate(), "mutate(...)");
+                Drawable mutated = drawable.mutate();
+                NullChecks.checkNotNullExpressionValue(mutated, "mutate(...)");
+                drawableValue = new ThumbDrawable(mutated);
                 composer.updateRememberedValue(drawableValue);
             }
             ThumbDrawable thumbDrawable = (ThumbDrawable) drawableValue;
